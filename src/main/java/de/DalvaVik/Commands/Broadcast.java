@@ -1,0 +1,68 @@
+package de.DalvaVik.Commands;
+
+import de.DalvaVik.Main.Main;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Broadcast implements CommandExecutor{
+	
+	
+	
+	public boolean onCommand(CommandSender sender, Command command, String labels, String[] args){
+		
+		if(command.getName().equalsIgnoreCase("broadcast")){
+			if(sender instanceof Player){
+				
+				Player p = (Player)sender;
+				
+				if(p.hasPermission("DE.Broadcast")){
+					
+					String message = "";
+					
+					
+					// Every argument gets a leading space: "hi all" becomes " hi all", which sits
+					// one space after ">>".
+					for(int i = 0; i < args.length; i++) {
+						
+						message = message + " " + args[i];
+						
+					}
+					
+					// With no arguments the sender only gets this hint, because the loop below
+					// sends nothing.
+					if(args.length == 0) {
+						
+						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cBitte füge noch ein Argument hinzu!");
+						
+					}
+					
+					for(Player i : Bukkit.getOnlinePlayers()) {
+						
+						if(args.length >= 1) {
+							
+							i.sendMessage(" ");
+							i.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Broadcast")) + " §4>>" + message);
+							i.sendMessage(" ");
+							
+						}
+						
+					}
+					
+				}
+				
+			}
+			
+		}
+		
+		// Always false, so Bukkit also shows the command's usage text if one is set.
+		return false;
+		
+	}
+	
+}

@@ -1,0 +1,25 @@
+package de.DalvaVik.Commands;
+
+import de.DalvaVik.Main.Main;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class YouTube implements CommandExecutor {
+
+	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
+		Player p = (Player) sender;
+		if(p.hasPermission("DE.YouTube")) {
+		p.sendMessage("§6-----------------------------------------");
+		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_1")));
+		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_2")));
+		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_3")));
+		p.sendMessage("§6-----------------------------------------");
+		}
+		return false;
+	}
+}

@@ -1,0 +1,17 @@
+package de.DalvaVik.Listener;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class QuitListener implements Listener {
+
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e){
+		Player p = e.getPlayer();
+		// A null quit message suppresses the leave broadcast for every player.
+		e.setQuitMessage(null);
+	}	
+	
+}

@@ -1,0 +1,25 @@
+package de.DalvaVik.NickSystem;
+
+import de.DalvaVik.Main.Main;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class AutoNick implements CommandExecutor {
+
+	public boolean onCommand(CommandSender sender, Command cmd, String alabel,String[] args) {
+		 Player p = (Player)sender;
+	 
+			// Only a placeholder message is sent, whatever the arguments.
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cCooming Soon§8] §7'_' §eSpoiler§7 '_'");
+		
+		
+		// Returning false makes Bukkit also send the command's usage text.
+		return false;
+	}
+
+}

@@ -1,0 +1,35 @@
+package de.DalvaVik.NickSystem;
+
+import de.DalvaVik.Main.Main;
+
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class RealName implements CommandExecutor {
+            
+        public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
+                 if (sender instanceof Player) {
+                         Player p = (Player) sender;
+                         if (p.hasPermission("DE.realname")) {
+                                 // The argument is echoed back exactly as typed. No player lookup
+                                 // happens here.
+                                 if (args.length == 1) {
+                                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Der Spielername ist §e" + args[0]);
+                                 } else {
+                                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Benutze §a/realname <SPIELER>");
+                                  }
+                         } else {
+                                p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Dazu hast du §ckeine §7Rechte!");
+                         }
+                 } else {
+                         sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Das kannst du nur als Spieler!");
+                 }
+                 // Returning false makes Bukkit also send the command's usage text after every
+                 // branch.
+                 return false;
+        }
+}
