@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that DragonTools and the stand-in server call.
+package org.bukkit;
+
+public enum Sound {
+	LEVEL_UP, ITEM_PICKUP, ENDERMAN_DEATH, ENDERMAN_TELEPORT
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that DragonTools and the stand-in server call.
+package org.bukkit.plugin;
+
+import java.io.File;
+
+import org.bukkit.Server;
+
+public interface Plugin {
+
+	File getDataFolder();
+
+	Server getServer();
+
+	void onEnable();
+}

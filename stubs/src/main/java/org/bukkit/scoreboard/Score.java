@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that DragonTools and the stand-in server call.
+package org.bukkit.scoreboard;
+
+public interface Score {
+
+	void setScore(int score);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit 1.8.8 API (see README.md): only the members that DragonTools and the stand-in server call.
+package org.bukkit.scoreboard;
+
+public interface Scoreboard {
+
+	Objective getObjective(String name);
+
+	Objective getObjective(DisplaySlot slot);
+
+	Objective registerNewObjective(String name, String criteria);
+}
