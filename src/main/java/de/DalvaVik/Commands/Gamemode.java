@@ -105,7 +105,7 @@ public class Gamemode implements CommandExecutor {
 								p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §3Dazu hast du nicht die Berechtigung!");
 							}
 						} else {
-							target.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §4Falsche Angabe! §7[Verfügbare Gamemodes: §e0 - 3§7]");
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §4Falsche Angabe! §7[Verfügbare Gamemodes: §e0 - 3§7]");
 						}
 				} catch(NullPointerException e){
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cFalscher Spielername angegeben oder der Spieler ist nicht online!");

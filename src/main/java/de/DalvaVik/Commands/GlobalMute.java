@@ -14,9 +14,9 @@ public class GlobalMute implements CommandExecutor, Listener {
 	
 	/**
 	 * true means global chat is off, because switching to false reports the chat as activated. The
-	 * flag is static, so all instances share it, and it starts muted.
+	 * flag is static, so all instances share it, and it starts open.
 	 */
-	public static boolean globalmute = true;
+	public static boolean globalmute = false;
 	
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {

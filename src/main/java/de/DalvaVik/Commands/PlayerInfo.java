@@ -12,27 +12,27 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class PlayerInfo implements CommandExecutor {
-	public void checkgmc(Player p) {
+	public void checkgmc(CommandSender sender, Player p) {
 		if (p.getGameMode() != GameMode.CREATIVE) {
-			p.sendMessage("§d§oGamemode  | §6§oSurvival");
+			sender.sendMessage("§d§oGamemode  | §6§oSurvival");
 		} else if (p.getGameMode() == GameMode.CREATIVE) {
-			p.sendMessage("§d§oGamemode  | §6§oCreative");
+			sender.sendMessage("§d§oGamemode  | §6§oCreative");
 		}
 	}
 
-	public void status(Player p) {
+	public void status(CommandSender sender, Player p) {
 		if (!p.isOnline()) {
-			p.sendMessage("§d§oStatus    | §4§oOffline");
+			sender.sendMessage("§d§oStatus    | §4§oOffline");
 		} else if (p.isOnline()) {
-			p.sendMessage("§d§oStatus    | §2§oOnline");
+			sender.sendMessage("§d§oStatus    | §2§oOnline");
 		}
 	}
 
-	public void op(Player p) {
+	public void op(CommandSender sender, Player p) {
 		if (!p.isOp()) {
-			p.sendMessage("§d§oOP        | §4§oOP");
+			sender.sendMessage("§d§oOP        | §4§oOP");
 		} else if (p.isOp()) {
-			p.sendMessage("§d§oOP        | §2§oOP");
+			sender.sendMessage("§d§oOP        | §2§oOP");
 		}
 	}
 
@@ -60,9 +60,9 @@ public class PlayerInfo implements CommandExecutor {
 						sender.sendMessage("§d§oName      | §6§o"
 								+ args[0].toString());
 						sender.sendMessage("§d§oPlayer ip | §6§o" + sIp2);
-						this.checkgmc(p);
-						this.status(p);
-						this.op(p);
+						this.checkgmc(sender, p);
+						this.status(sender, p);
+						this.op(sender, p);
 						sender.sendMessage("§8§m-------------------------------------");
 					} else {
 						sender.sendMessage("§c§oDer Spieler §f§o" + args[0]

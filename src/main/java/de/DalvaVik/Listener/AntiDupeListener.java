@@ -1,5 +1,7 @@
 package de.DalvaVik.Listener;
 
+import de.DalvaVik.Main.Main;
+
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -7,10 +9,16 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.inventory.InventoryOpenEvent;
-import org.bukkit.plugin.Plugin;
 
 public class AntiDupeListener implements Listener
 {
+  private final Main plugin;
+  
+  public AntiDupeListener(Main plugin)
+  {
+    this.plugin = plugin;
+  }
+  
   @EventHandler
   public void onOpen(InventoryOpenEvent e)
   {
@@ -38,7 +46,7 @@ public class AntiDupeListener implements Listener
   {
     // The 4-tick delay lets the refusal finish first. Writing every slot back to itself and then
     // calling updateInventory pushes the server's inventory state to the client.
-    Bukkit.getScheduler().runTaskLater((Plugin) this, new Runnable()
+    Bukkit.getScheduler().runTaskLater(plugin, new Runnable()
     {
       public void run()
       {
