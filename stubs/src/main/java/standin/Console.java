@@ -12,10 +12,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockPlaceEvent;
-import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.scoreboard.DisplaySlot;
@@ -101,12 +99,7 @@ public class Console {
 
 	/** The player places a sign and writes the lines, split at "|", on it. */
 	private void sign(StandinPlayer player, String text) {
-		StandinBlock block = new StandinBlock(Material.SIGN_POST);
-		String[] lines = Arrays.copyOf(text.split("\\|", -1), 4);
-		Arrays.setAll(lines, i -> lines[i] == null ? "" : lines[i]);
-		if (!server.call(new SignChangeEvent(block, player, lines)).isCancelled() && block.getType() == Material.SIGN_POST) {
-			block.setLines(lines);
-		}
+		StandinBlock block = server.placeSign(player, text.split("\\|", -1));
 		lastSigns.put(player, block);
 		out.println("sign of " + player.getName() + ": " + block);
 	}

@@ -2,7 +2,6 @@
 package standin;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.URL;
@@ -16,12 +15,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -152,11 +153,23 @@ public class StandinServer implements Server {
 		}
 	}
 
+	/** The player places a sign and writes up to four lines on it; what the listeners leave of it is returned. */
+	public StandinBlock placeSign(StandinPlayer player, String... text) {
+		StandinBlock block = new StandinBlock(Material.SIGN_POST);
+		String[] lines = Arrays.copyOf(text, 4);
+		Arrays.setAll(lines, i -> lines[i] == null ? "" : lines[i]);
+		if (!call(new SignChangeEvent(block, player, lines)).isCancelled() && block.getType() == Material.SIGN_POST) {
+			block.setLines(lines);
+		}
+		return block;
+	}
+
 	public <T extends Event> T call(T event) {
 		pluginManager.callEvent(event);
 		return event;
 	}
 
+	@Override
 	public StandinScheduler getScheduler() {
 		return scheduler;
 	}
