@@ -54,12 +54,17 @@ class RulesTest extends ServerFixture {
 				{ "/broadcast", "Bitte füge noch ein Argument hinzu!" }, { "/teamchat", "/teamchat [Nachricht]" }, { "/world", "[info] [unload]" },
 				{ "/world tp", "/World tp <world>" }, { "/world info x", "/World info " }, { "/world unload", "/World unload <name>" },
 				{ "/troll", "/troll §6[block] [stick]" }, { "/suicide x", "falscher Syntax" }, { "/hat x", "nur /hat" }, { "/playerinfo", "/playerinfo <Name>" } };
-		for (String[] command : cases) {
-			alice.chat(command[0]);
-			assertTrue(last(alice).endsWith(command[1]), command[0] + " gave " + last(alice));
-		}
+		answers(alice, cases);
 		assertEquals(2, server.getOnlinePlayers().size());
 		assertEquals(20, alice.getHealth());
+	}
+
+	/** Each command of the cases, typed by the player, ends its last answer with the text beside it. */
+	static void answers(StandinPlayer player, String[][] cases) {
+		for (String[] command : cases) {
+			player.chat(command[0]);
+			assertTrue(last(player).endsWith(command[1]), command[0] + " gave " + last(player));
+		}
 	}
 
 	@Test
@@ -69,10 +74,7 @@ class RulesTest extends ServerFixture {
 				{ "/getpos Nobody", "nicht online oder existiert nicht" }, { "/give Nobody 280", "nicht online oder existiert nicht" },
 				{ "/msg Nobody hallo", "nicht online oder existiert nicht" }, { "/gm 1 Nobody", "der Spieler ist nicht online!" },
 				{ "/fix Nobody", "Der Spieler ist nicht Online!" }, { "/report Nobody x", "nicht auf dem Server" }, { "/playerinfo Nobody", "§c§ist offline!" } };
-		for (String[] command : cases) {
-			alice.chat(command[0]);
-			assertTrue(last(alice).endsWith(command[1]), command[0] + " gave " + last(alice));
-		}
+		answers(alice, cases);
 	}
 
 	@Test
