@@ -30,7 +30,6 @@ import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scoreboard.ScoreboardManager;
 import org.yaml.snakeyaml.Yaml;
@@ -130,7 +129,7 @@ public class StandinServer implements Server {
 		AsyncPlayerChatEvent event = call(new AsyncPlayerChatEvent(player, line));
 		if (!event.isCancelled()) {
 			String message = String.format(event.getFormat(), player.getDisplayName(), event.getMessage());
-			new ArrayList<>(players).forEach(other -> other.sendMessage(message));
+			players.forEach(other -> other.sendMessage(message));
 		}
 	}
 
@@ -253,12 +252,7 @@ public class StandinServer implements Server {
 	/** The non-empty slots, equal stacks counted together: "36 x STICK x64". */
 	static String describe(Inventory inventory) {
 		Map<String, Integer> counts = new LinkedHashMap<>();
-		for (int slot = 0; slot < inventory.getSize(); slot++) {
-			ItemStack item = inventory.getItem(slot);
-			if (item != null) {
-				counts.merge(item.toString(), 1, Integer::sum);
-			}
-		}
+		((StandinInventory) inventory).contents().values().forEach(item -> counts.merge(item.toString(), 1, Integer::sum));
 		List<String> parts = new ArrayList<>();
 		counts.forEach((item, count) -> parts.add(count + " x " + item));
 		return parts.isEmpty() ? "empty" : String.join(", ", parts);
