@@ -65,6 +65,9 @@ public class Console {
 		case "wait":
 			server.getScheduler().tick(Long.parseLong(words[1]));
 			return;
+		case "console":
+			server.console(line.substring("console ".length()));
+			return;
 		default:
 		}
 		boolean verb = VERBS.contains(words[0]);

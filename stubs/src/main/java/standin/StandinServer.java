@@ -19,6 +19,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.WorldCreator;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
@@ -48,6 +49,34 @@ public class StandinServer implements Server {
 	private final StandinPluginManager pluginManager = new StandinPluginManager();
 	private final StandinScoreboard mainScoreboard = new StandinScoreboard();
 	private final PrintStream out;
+	/** The server's console: it has every permission, and what it is sent is printed as "[CONSOLE] message". */
+	private final CommandSender console = new CommandSender() {
+
+		@Override
+		public void sendMessage(String message) {
+			print("[CONSOLE] " + message);
+		}
+
+		@Override
+		public boolean hasPermission(String name) {
+			return true;
+		}
+
+		@Override
+		public boolean isOp() {
+			return true;
+		}
+
+		@Override
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		@Override
+		public Server getServer() {
+			return StandinServer.this;
+		}
+	};
 
 	/** Sets itself as Bukkit's server; what players receive and what happens to them is printed to out, if given. */
 	public StandinServer(PrintStream out) {
@@ -133,21 +162,26 @@ public class StandinServer implements Server {
 		}
 	}
 
-	private void dispatch(StandinPlayer player, String commandLine) {
+	/** A command line typed at the server's console, without the "/". */
+	public void console(String commandLine) {
+		dispatch(console, commandLine);
+	}
+
+	private void dispatch(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");
 		PluginCommand command = commands.get(words[0].toLowerCase());
 		if (command == null) {
-			player.sendMessage("Unknown command. Type \"/help\" for help.");
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
 		try {
 			String[] args = Arrays.copyOfRange(words, 1, words.length);
-			boolean done = command.getExecutor() != null && command.getExecutor().onCommand(player, command, words[0], args);
+			boolean done = command.getExecutor() != null && command.getExecutor().onCommand(sender, command, words[0], args);
 			if (!done && command.getUsage() != null) {
-				player.sendMessage(command.getUsage().replace("<command>", words[0]));
+				sender.sendMessage(command.getUsage().replace("<command>", words[0]));
 			}
 		} catch (RuntimeException e) {
-			player.sendMessage("§cAn internal error occurred while attempting to perform this command");
+			sender.sendMessage("§cAn internal error occurred while attempting to perform this command");
 			e.printStackTrace();
 		}
 	}
