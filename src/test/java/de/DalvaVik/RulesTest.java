@@ -78,6 +78,19 @@ class RulesTest extends ServerFixture {
 	}
 
 	@Test
+	void consoleCommandsAnswerTheConsole() throws Exception {
+		join("Alice");
+		String[][] cases = { { "getpos Alice", P + "§cDu musst ein Spieler sein!" }, { "give Alice 280", P + "§cDu musst ein Spieler sein!" },
+				{ "hat", P + "§cDu musst ein Spieler sein!" }, { "dragontools", "§4Version: 3.2" }, { "dragonhelp", "§2/Heal §8>" } };
+		for (String[] command : cases) {
+			int before = printed().length();
+			server.console(command[0]);
+			String answer = printed().substring(before);
+			assertTrue(answer.contains("[CONSOLE] " + command[1]), command[0] + " gave " + answer);
+		}
+	}
+
+	@Test
 	void gmMapsEachNumberAndHintsTheSenderOnOthers() {
 		StandinPlayer alice = join("Alice", "DE.GM");
 		StandinPlayer bob = join("Bob");

@@ -3,7 +3,6 @@ package de.DalvaVik.Commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class DragonHelp implements CommandExecutor{
 
@@ -12,8 +11,8 @@ public class DragonHelp implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String lasda, String[] args) {
 		
-		// The sender must be a player; any other sender makes this cast throw ClassCastException.
-		Player p = (Player)sender;
+		// Any sender, the console too, gets the list.
+		CommandSender p = sender;
 		
 		// Only the header line depends on DE.Help. The command list and the closing line go to
 		// everyone who runs the command.

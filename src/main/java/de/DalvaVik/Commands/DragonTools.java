@@ -3,7 +3,6 @@ package de.DalvaVik.Commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class DragonTools implements CommandExecutor{
 
@@ -12,8 +11,8 @@ public class DragonTools implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String lasda, String[] args) {
 		
-		// Needs a player sender; any other sender makes this cast throw.
-		Player p = (Player)sender;
+		// Any sender, the console too, gets the lines.
+		CommandSender p = sender;
 		
 		if(cmd.getName().equalsIgnoreCase("DragonTools")) {
 			

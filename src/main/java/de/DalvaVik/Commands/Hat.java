@@ -19,9 +19,13 @@ public class Hat implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player p = (Player) sender;
-		
 		boolean isPlayer = (sender instanceof Player);
+		if(!isPlayer) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cDu musst ein Spieler sein!");
+			return true;
+		}
+		
+		Player p = (Player) sender;
 		if(p.hasPermission("DE.Hat")){
 			if (args.length == 0) {
 

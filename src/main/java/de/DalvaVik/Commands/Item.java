@@ -19,6 +19,10 @@ public class Item implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cDu musst ein Spieler sein!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("DE.item")){
 			if(args.length == 1){

@@ -14,7 +14,7 @@ public class KickAll implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		// Every online player is kicked, the sender included, with args[0] as the reason.
 		if(p.hasPermission("DE.kickAll")){
 			// Exactly one argument is accepted, so the reason is a single word. More words get the

@@ -4,13 +4,12 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Serverinfo implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] arg) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		p.sendMessage("§c----------§6ServerInfo§c----------");
 		p.sendMessage("§cServer Version: §6" + Bukkit.getBukkitVersion());
 		p.sendMessage(" ");

@@ -14,6 +14,10 @@ public class Suicide implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cDu musst ein Spieler sein!");
+            return true;
+        }
         Player p = (Player) sender;
         if (p.hasPermission("DE.suicide")) {
             if (args.length == 0) {

@@ -15,6 +15,10 @@ public class TPHere implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cDu musst ein Spieler sein!");
+            return true;
+        }
         Player player = (Player) sender;
         if (player.hasPermission("DE.tphere")) {
             if (args.length == 1) {

@@ -7,12 +7,11 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class YouTube implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(p.hasPermission("DE.YouTube")) {
 		p.sendMessage("§6-----------------------------------------");
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_1")));

@@ -7,12 +7,11 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class AutoNick implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String alabel,String[] args) {
-		 Player p = (Player)sender;
+		 CommandSender p = sender;
 	 
 			// Only a placeholder message is sent, whatever the arguments.
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cCooming Soon§8] §7'_' §eSpoiler§7 '_'");

@@ -29,6 +29,10 @@ public class WorldManager implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cDu musst ein Spieler sein!");
+			return true;
+		}
 		Player player = (Player) sender;
 		
 		if(args.length == 0) {
