@@ -99,6 +99,8 @@ class CommandJobsTest extends ServerFixture {
 		StandinPlayer bob = join("Bob");
 		alice.chat("/give Bob 280");
 		assertEquals(new ItemStack(Material.STICK), bob.getInventory().getItem(0));
+		RulesTest.answers(alice, new String[][] { { "/give Bob Stock", "/give <player> <ID>!" }, { "/give Bob 9999", "/give <player> <ID>!" } });
+		assertEquals(1, bob.getInventory().contents().size());
 	}
 
 	@Test
@@ -133,6 +135,8 @@ class CommandJobsTest extends ServerFixture {
 		StandinPlayer alice = join("Alice", "DE.item");
 		alice.chat("/item 24");
 		assertEquals(new ItemStack(Material.SANDSTONE), alice.getInventory().getItem(0));
+		RulesTest.answers(alice, new String[][] { { "/item Stein", "/item <ID>!" }, { "/item 9999", "/item <ID>!" } });
+		assertEquals(1, alice.getInventory().contents().size());
 	}
 
 	@Test

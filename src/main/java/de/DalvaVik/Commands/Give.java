@@ -30,9 +30,18 @@ public class Give implements CommandExecutor{
 			if(args.length == 2){
 				Player target = Bukkit.getPlayer(args[0]);
 				if(target != null){
-					int ID = Integer.parseInt(args[1]);
+					// An ID that is no number, or names no material, gets the usage hint.
+					Material material = null;
+					try {
+						material = Material.getMaterial(Integer.parseInt(args[1]));
+					} catch(NumberFormatException e) {
+					}
+					if(material == null) {
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cBitte benutze /give <player> <ID>!");
+						return true;
+					}
 					// An ItemStack built from a Material alone has an amount of one.
-					ItemStack item = new ItemStack(Material.getMaterial(ID));
+					ItemStack item = new ItemStack(material);
 					target.getInventory().addItem(item);
 					// The sound goes to the sender only, and the target gets no message.
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 2);

@@ -27,9 +27,17 @@ public class Item implements CommandExecutor{
 		if(p.hasPermission("DE.item")){
 			if(args.length == 1){
 					// The ID goes through Integer.parseInt, so it must be a plain whole number
-					// such as 1.
-					int ID = Integer.parseInt(args[0]);
-					ItemStack item = new ItemStack(Material.getMaterial(ID));
+					// such as 1 that names a material; anything else gets the usage hint.
+					Material material = null;
+					try {
+						material = Material.getMaterial(Integer.parseInt(args[0]));
+					} catch(NumberFormatException e) {
+					}
+					if(material == null) {
+						p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cBitte benutze /item <ID>!");
+						return true;
+					}
+					ItemStack item = new ItemStack(material);
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 3, 2);
 					p.getInventory().addItem(item);
 			} else {
