@@ -120,6 +120,11 @@ class CommandJobsTest extends ServerFixture {
 		alice.chat("/hat");
 		assertEquals(new ItemStack(Material.SANDSTONE), alice.getInventory().getHelmet());
 		assertNull(alice.getInventory().getItem(0));
+		alice.getInventory().setItem(0, new ItemStack(Material.STICK));
+		alice.getInventory().setItem(5, new ItemStack(Material.STICK));
+		alice.chat("/hat");
+		assertEquals(Arrays.asList(new ItemStack(Material.STICK), new ItemStack(Material.SANDSTONE), new ItemStack(Material.STICK)),
+				Arrays.asList(alice.getInventory().getHelmet(), alice.getInventory().getItem(0), alice.getInventory().getItem(5)));
 	}
 
 	@Test

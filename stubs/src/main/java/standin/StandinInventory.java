@@ -66,16 +66,6 @@ public class StandinInventory implements PlayerInventory {
 		return copy;
 	}
 
-	/** Empties every slot that holds an equal stack. */
-	@Override
-	public void remove(ItemStack item) {
-		for (int slot = 0; slot < items.length; slot++) {
-			if (item.equals(items[slot])) {
-				items[slot] = null;
-			}
-		}
-	}
-
 	@Override
 	public ItemStack getHelmet() {
 		return helmet;

@@ -169,6 +169,12 @@ public class StandinPlayer implements Player {
 		return inventory.getItemInHand();
 	}
 
+	/** The hand is slot 0; null empties it. */
+	@Override
+	public void setItemInHand(ItemStack item) {
+		inventory.setItem(0, item);
+	}
+
 	@Override
 	public InventoryView openInventory(Inventory inventory) {
 		openInventory = inventory;

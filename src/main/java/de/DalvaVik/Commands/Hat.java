@@ -35,9 +35,11 @@ public class Hat implements CommandExecutor{
 					return true;
 				}
 
+				// The held item and the old helmet, or nothing, change places.
 				ItemStack item = p.getItemInHand();
+				ItemStack helmet = p.getInventory().getHelmet();
 				p.getInventory().setHelmet(item);
-				p.getInventory().remove(item);
+				p.setItemInHand(helmet);
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §6Dein Kopf wurde verändert");
 			} else {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cBitte benutze nur /hat");

@@ -40,6 +40,8 @@ public interface Player extends Entity, CommandSender {
 
 	ItemStack getItemInHand();
 
+	void setItemInHand(ItemStack item);
+
 	InventoryView openInventory(Inventory inventory);
 
 	void updateInventory();

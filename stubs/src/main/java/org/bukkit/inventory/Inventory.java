@@ -12,6 +12,4 @@ public interface Inventory {
 	void setItem(int index, ItemStack item);
 
 	HashMap<Integer, ItemStack> addItem(ItemStack... items);
-
-	void remove(ItemStack item);
 }
