@@ -295,10 +295,13 @@ class CommandJobsTest extends ServerFixture {
 	}
 
 	@Test
-	void realNameAnswersWithTheName() {
+	void realNameAnswersWithThePlayerBehindTheNick() {
 		StandinPlayer alice = join("Alice", "DE.realname");
-		alice.chat("/realname Drache");
-		assertEquals(P + "§8[§cNick§8] §7Der Spielername ist §eDrache", last(alice));
+		join("Bob", "DE.Nick").chat("/nick &cDrache");
+		alice.chat("/realname drache");
+		assertEquals(P + "§8[§cNick§8] §7Der Spielername ist §eBob", last(alice));
+		alice.chat("/realname Niemand");
+		assertEquals(P + "§8[§cNick§8] §7Der Spieler §eNiemand §7ist nicht online!", last(alice));
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import de.DalvaVik.Main.Main;
 
 import net.md_5.bungee.api.ChatColor;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -15,10 +16,16 @@ public class RealName implements CommandExecutor {
                  if (sender instanceof Player) {
                          Player p = (Player) sender;
                          if (p.hasPermission("DE.realname")) {
-                                 // The argument is echoed back exactly as typed. No player lookup
-                                 // happens here.
+                                 // The online player whose display name, colour codes aside, is the
+                                 // argument, ignoring case, is answered with their account name.
                                  if (args.length == 1) {
-                                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Der Spielername ist §e" + args[0]);
+                                         for (Player all : Bukkit.getOnlinePlayers()) {
+                                                 if (ChatColor.stripColor(all.getDisplayName()).equalsIgnoreCase(args[0])) {
+                                                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Der Spielername ist §e" + all.getName());
+                                                         return true;
+                                                 }
+                                         }
+                                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Der Spieler §e" + args[0] + " §7ist nicht online!");
                                  } else {
                                          p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Benutze §a/realname <SPIELER>");
                                   }
