@@ -10,8 +10,8 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scheduler.BukkitTask;
 
 /**
- * Runs tasks when their tick comes, as ticks are advanced with tick(n). "Asynchronous" tasks run on
- * the same thread, in task order, so that a run is repeatable.
+ * Runs tasks on the calling thread when their tick comes, in task order, as ticks are advanced with
+ * tick(n).
  */
 public class StandinScheduler implements BukkitScheduler {
 
@@ -25,7 +25,7 @@ public class StandinScheduler implements BukkitScheduler {
 	}
 
 	@Override
-	public BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period) {
+	public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
 		return schedule(task, delay, Math.max(1, period));
 	}
 

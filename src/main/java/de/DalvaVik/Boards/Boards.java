@@ -42,8 +42,9 @@ public class Boards implements Listener {
 		
 		// First run after 20 ticks, then every 300 ticks: at 20 ticks per second, that is after 1
 		// s and then every 15 s. The config file is read again on each run, so edits to config.yml
-		// show up without a reload.
-		BukkitTask bukkitTask = plugin.getServer().getScheduler().runTaskTimerAsynchronously(plugin, () -> {
+		// show up without a reload. The tasks run on the main thread, one after another, because
+		// every player's task changes the same main scoreboard.
+		BukkitTask bukkitTask = plugin.getServer().getScheduler().runTaskTimer(plugin, () -> {
 			
 			File file = new File(plugin.getDataFolder(), "config.yml");
 			YamlConfiguration configuration = YamlConfiguration.loadConfiguration(file);

@@ -7,7 +7,7 @@ public interface BukkitScheduler {
 
 	BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay);
 
-	BukkitTask runTaskTimerAsynchronously(Plugin plugin, Runnable task, long delay, long period);
+	BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
 
 	void cancelTask(int taskId);
 }
