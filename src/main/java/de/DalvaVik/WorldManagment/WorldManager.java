@@ -103,8 +103,11 @@ public class WorldManager implements CommandExecutor{
 			if(args.length == 2) {
 				String worldName = args[1];
 				
-				Bukkit.unloadWorld(worldName, true);
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix"))+"§3Du hast die Welt §c" + worldName + " §3erfolgreich entladen");		
+				if(Bukkit.unloadWorld(worldName, true)) {
+					player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix"))+"§3Du hast die Welt §c" + worldName + " §3erfolgreich entladen");		
+				}else {
+					player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix"))+" §dDie Welt §c" + worldName + " §dkonnte nicht entladen werden!");
+				}
 		return true;
 		}else{
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix"))+" §5/World unload <name>");
