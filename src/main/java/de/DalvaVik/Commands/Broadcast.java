@@ -54,13 +54,16 @@ public class Broadcast implements CommandExecutor{
 						
 					}
 					
+					return true;
+					
 				}
 				
 			}
 			
 		}
 		
-		// Always false, so Bukkit also shows the command's usage text if one is set.
+		// Reached by a non-player or without DE.Broadcast: false makes Bukkit show the command's
+		// usage text, if one is set.
 		return false;
 		
 	}

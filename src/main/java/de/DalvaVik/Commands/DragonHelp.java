@@ -68,7 +68,6 @@ public class DragonHelp implements CommandExecutor{
 		
 		p.sendMessage("§6------------<§9DragonTools§6>------------");
 		
-		// Returning false makes Bukkit send the usage text after the list, if one is set.
-		return false;
+		return true;
 }
 }

@@ -24,8 +24,7 @@ public class DragonTools implements CommandExecutor{
 			
 		}
 		
-		// False makes Bukkit add the usage text, if one is set.
-		return false;
+		return true;
 		
 	}
 	

@@ -64,6 +64,7 @@ public class PlayerInfo implements CommandExecutor {
 						this.status(sender, p);
 						this.op(sender, p);
 						sender.sendMessage("§8§m-------------------------------------");
+						return true;
 					} else {
 						sender.sendMessage("§c§oDer Spieler §f§o" + args[0]
 								+ " §c§ist offline!");

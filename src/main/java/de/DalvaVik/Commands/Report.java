@@ -44,6 +44,6 @@ public class Report implements CommandExecutor{
         } else {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cDu musst ein Spieler sein!");
         }
-        return false;
+        return true;
     }
 }

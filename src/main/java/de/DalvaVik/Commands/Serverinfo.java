@@ -15,7 +15,7 @@ public class Serverinfo implements CommandExecutor{
 		p.sendMessage(" ");
 		p.sendMessage("§cServer Slots: §6" + Bukkit.getMaxPlayers());
 		p.sendMessage("§c----------§6ServerInfo§c----------");
-		return false;
+		return true;
 	}
 
 }

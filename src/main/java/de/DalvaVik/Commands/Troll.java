@@ -40,6 +40,7 @@ public class Troll implements CommandExecutor {
 					item.setItemMeta(meta);
 					p.getInventory().setItem(4, item);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §6Du hast den Troll Stick bekommen");		
+					return true;
 			} else if(arg[0].equalsIgnoreCase("block")) {
 					ItemStack item = new ItemStack(Material.SANDSTONE);
 					ItemMeta meta = item.getItemMeta();
@@ -51,6 +52,7 @@ public class Troll implements CommandExecutor {
 					item.setItemMeta(meta);
 					p.getInventory().setItem(4, item);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §6Du hast den Troll Block bekommen");
+					return true;
 			}
 		}
 		return false;

@@ -42,6 +42,7 @@ public class Vanish implements CommandExecutor {
 					}
 				}
 			}
+			return true;
 		}
 		return false;
 	}

@@ -18,6 +18,7 @@ public class YouTube implements CommandExecutor {
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_2")));
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_3")));
 		p.sendMessage("§6-----------------------------------------");
+		return true;
 		}
 		return false;
 	}

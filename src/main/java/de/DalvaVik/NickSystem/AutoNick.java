@@ -17,8 +17,7 @@ public class AutoNick implements CommandExecutor {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cCooming Soon§8] §7'_' §eSpoiler§7 '_'");
 		
 		
-		// Returning false makes Bukkit also send the command's usage text.
-		return false;
+		return true;
 	}
 
 }

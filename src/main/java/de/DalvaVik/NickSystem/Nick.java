@@ -42,8 +42,6 @@ public class Nick implements CommandExecutor{
                  } else {
                          sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Dazu §cmusst §7du ein §cSpieler §7sein!");
                  }
-                 // Returning false makes Bukkit also send the command's usage text, even after a
-                 // successful nick.
-                 return false;
+                 return true;
         }
 }

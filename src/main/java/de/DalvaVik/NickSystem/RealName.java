@@ -35,8 +35,6 @@ public class RealName implements CommandExecutor {
                  } else {
                          sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Das kannst du nur als Spieler!");
                  }
-                 // Returning false makes Bukkit also send the command's usage text after every
-                 // branch.
-                 return false;
+                 return true;
         }
 }

@@ -31,7 +31,6 @@ public class UnNick implements CommandExecutor {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cNick§8] §7Dazu musst du ein Spieler sein!");
 		}
 		
-				// Returning false makes Bukkit also send the command's usage text.
-				return false;
+				return true;
 	}
 }
