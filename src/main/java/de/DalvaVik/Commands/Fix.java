@@ -15,9 +15,8 @@ public class Fix implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// This compares the typed label, not the command name, so an alias other than "fix" does
-		// nothing.
-		if(label.equalsIgnoreCase("fix")) {
+		// This compares the command name, not the typed label, so an alias works too.
+		if(cmd.getName().equalsIgnoreCase("fix")) {
 			
 			if(sender.hasPermission("DE.Fix")) {
 				
@@ -45,8 +44,7 @@ public class Fix implements CommandExecutor{
 						
 						if(sender instanceof Player) {
 							
-							// Fixing yourself sends no confirmation to the sender and ends in the
-							// false return.
+							// Fixing yourself sends no confirmation beyond fixPlayer's message.
 							fixPlayer((Player)sender);
 							
 						}else {
@@ -72,7 +70,7 @@ public class Fix implements CommandExecutor{
 			
 		}
 		
-		return false;
+		return true;
 	}
 	
 	public void fixPlayer(Player player) {
