@@ -39,9 +39,9 @@ public class MSG implements CommandExecutor{
 							p.sendMessage("§cich §r-> §a" + target.getName() + "§8> " + message);
 							p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 							target.sendMessage("§c" + p.getName() + "§r-> §cich §8>" + message);
-							target.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
+							target.playSound(target.getLocation(), Sound.LEVEL_UP, 3, 2);
 							message = "";
-							return false;
+							return true;
 						} else {
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §4Dieser Spieler ist nicht online oder existiert nicht");
 						}
