@@ -14,7 +14,7 @@ public class Broadcast implements CommandExecutor{
 	
 	
 	
-	public boolean onCommand(CommandSender sender, Command command, String labels, String[] args){
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
 		
 		if(command.getName().equalsIgnoreCase("broadcast")){
 			if(sender instanceof Player){

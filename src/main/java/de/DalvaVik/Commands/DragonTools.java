@@ -9,7 +9,7 @@ public class DragonTools implements CommandExecutor{
 	
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String lasda, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		// Any sender, the console too, gets the lines.
 		CommandSender p = sender;

@@ -18,7 +18,7 @@ import org.bukkit.entity.Player;
 public class Gamemode implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Console senders are turned away before the Player cast below.
 		if(!(sender instanceof Player)){
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " Man muss ein Spieler sein um diesen Command auszuführen!");

@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class Heal implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender cs, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("heal")) {	
 			if(cs instanceof Player) {
 				Player p = (Player) cs;

@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 
 public class YouTube implements CommandExecutor {
 
-	public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		CommandSender p = sender;
 		if(p.hasPermission("DE.YouTube")) {
 		p.sendMessage("§6-----------------------------------------");

@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 
 public class AutoNick implements CommandExecutor {
 
-	public boolean onCommand(CommandSender sender, Command cmd, String alabel,String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
 		 CommandSender p = sender;
 	 
 			// Only a placeholder message is sent, whatever the arguments.
