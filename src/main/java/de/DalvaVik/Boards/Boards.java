@@ -33,10 +33,10 @@ public class Boards implements Listener {
 	 * Holds at most one repeating sidebar task per player UUID, so that task can be cancelled on
 	 * rejoin or quit.
 	 */
-	private HashMap<UUID,BukkitTask> players = new HashMap<>();
+	private HashMap<UUID,BukkitTask> tasks = new HashMap<>();
 		
 	@EventHandler
-	public void onEvent(PlayerJoinEvent event) {
+	public void onJoin(PlayerJoinEvent event) {
 		
 		Player player = event.getPlayer();
 		
@@ -91,22 +91,22 @@ public class Boards implements Listener {
 		
 		// On a repeated join, the earlier task for this UUID is cancelled before the new one
 		// replaces it.
-		if(players.containsKey(player.getUniqueId())) {
-			plugin.getServer().getScheduler().cancelTask(players.get(player.getUniqueId()).getTaskId());
-			players.remove(player.getUniqueId());
+		if(tasks.containsKey(player.getUniqueId())) {
+			plugin.getServer().getScheduler().cancelTask(tasks.get(player.getUniqueId()).getTaskId());
+			tasks.remove(player.getUniqueId());
 		}
 		
-		players.put(player.getUniqueId(), bukkitTask);
+		tasks.put(player.getUniqueId(), bukkitTask);
 		
 	}
 	
 	@EventHandler
-	public void onEvent(PlayerQuitEvent event) {
+	public void onQuit(PlayerQuitEvent event) {
 		
 		// Cancelling here stops the timer from running on after the player has left.
-		if(players.containsKey(event.getPlayer().getUniqueId())) {
-			plugin.getServer().getScheduler().cancelTask(players.get(event.getPlayer().getUniqueId()).getTaskId());
-			players.remove(event.getPlayer().getUniqueId());
+		if(tasks.containsKey(event.getPlayer().getUniqueId())) {
+			plugin.getServer().getScheduler().cancelTask(tasks.get(event.getPlayer().getUniqueId()).getTaskId());
+			tasks.remove(event.getPlayer().getUniqueId());
 		}
 		
 	}

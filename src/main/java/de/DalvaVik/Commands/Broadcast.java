@@ -42,13 +42,13 @@ public class Broadcast implements CommandExecutor{
 						
 					}
 					
-					for(Player i : Bukkit.getOnlinePlayers()) {
+					for(Player all : Bukkit.getOnlinePlayers()) {
 						
 						if(args.length >= 1) {
 							
-							i.sendMessage(" ");
-							i.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Broadcast")) + " §4>>" + message);
-							i.sendMessage(" ");
+							all.sendMessage(" ");
+							all.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Broadcast")) + " §4>>" + message);
+							all.sendMessage(" ");
 							
 						}
 						

@@ -86,10 +86,10 @@ public class Fix implements CommandExecutor{
 	public void refreshPlayer(Player player) {
 		
 		// hide and show again so every client respawns the player entity
-		for(Player players : Bukkit.getOnlinePlayers()) {
+		for(Player all : Bukkit.getOnlinePlayers()) {
 			
-			players.hidePlayer(player);
-			players.showPlayer(player);
+			all.hidePlayer(player);
+			all.showPlayer(player);
 			
 		}
 		

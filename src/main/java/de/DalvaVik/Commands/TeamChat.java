@@ -25,9 +25,9 @@ public class TeamChat implements CommandExecutor {
 					for(int i = 0; i < args.length;i++) {
 						message = message + " " + args[i];
 					}
-					for(Player p1 : Bukkit.getOnlinePlayers()) {
-						if(p1.hasPermission("DE.teamchat")) {
-							p1.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("TeamChat")) + " §6" + p.getName()+ "§7 >>§3"+ message.toString());
+					for(Player all : Bukkit.getOnlinePlayers()) {
+						if(all.hasPermission("DE.teamchat")) {
+							all.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("TeamChat")) + " §6" + p.getName()+ "§7 >>§3"+ message.toString());
 						}
 					}
 					return true;
