@@ -11,15 +11,12 @@ public class DragonTools implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Any sender, the console too, gets the lines.
-		CommandSender p = sender;
-		
 		if(cmd.getName().equalsIgnoreCase("DragonTools")) {
 			
-			p.sendMessage("");
-			p.sendMessage("§cDragonTools von ExampleDev");
-			p.sendMessage("§4Version: 3.2");
-			p.sendMessage("");
+			sender.sendMessage("");
+			sender.sendMessage("§cDragonTools von ExampleDev");
+			sender.sendMessage("§4Version: 3.2");
+			sender.sendMessage("");
 			
 			
 		}

@@ -19,8 +19,7 @@ public class Hat implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		boolean isPlayer = (sender instanceof Player);
-		if(!isPlayer) {
+		if(!(sender instanceof Player)) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cDu musst ein Spieler sein!");
 			return true;
 		}

@@ -14,9 +14,8 @@ public class KickAll implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		// Every online player is kicked, the sender included, with args[0] as the reason.
-		if(p.hasPermission("DE.kickAll")){
+		if(sender.hasPermission("DE.kickAll")){
 			// Exactly one argument is accepted, so the reason is a single word. More words get the
 			// usage text.
 			if(args.length == 1){
@@ -25,10 +24,10 @@ public class KickAll implements CommandExecutor{
 				}
 			return true;
 			} else {
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cBitte benutze /kickall <reason>");
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cBitte benutze /kickall <reason>");
 			}
 		} else {
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cDazu hast du keine Rechte!");
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " §cDazu hast du keine Rechte!");
 		}
 		
 		

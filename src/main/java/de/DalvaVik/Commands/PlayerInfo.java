@@ -55,11 +55,10 @@ public class PlayerInfo implements CommandExecutor {
 						&& sender.isOp()) {
 					if (sender.getServer().getPlayer(args[0]) != null) {
 						Player p = Bukkit.getPlayer(args[0]);
-						String sIp2 = p.getAddress().getHostString();
 						sender.sendMessage("§8§m-------------§a§lPlayerInfo§8§m-------------");
 						sender.sendMessage("§d§oName      | §6§o"
-								+ args[0].toString());
-						sender.sendMessage("§d§oPlayer ip | §6§o" + sIp2);
+								+ args[0]);
+						sender.sendMessage("§d§oPlayer ip | §6§o" + p.getAddress().getHostString());
 						this.checkgmc(sender, p);
 						this.status(sender, p);
 						this.op(sender, p);

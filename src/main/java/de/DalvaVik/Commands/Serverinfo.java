@@ -9,12 +9,11 @@ public class Serverinfo implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] arg) {
-		CommandSender p = sender;
-		p.sendMessage("§c----------§6ServerInfo§c----------");
-		p.sendMessage("§cServer Version: §6" + Bukkit.getBukkitVersion());
-		p.sendMessage(" ");
-		p.sendMessage("§cServer Slots: §6" + Bukkit.getMaxPlayers());
-		p.sendMessage("§c----------§6ServerInfo§c----------");
+		sender.sendMessage("§c----------§6ServerInfo§c----------");
+		sender.sendMessage("§cServer Version: §6" + Bukkit.getBukkitVersion());
+		sender.sendMessage(" ");
+		sender.sendMessage("§cServer Slots: §6" + Bukkit.getMaxPlayers());
+		sender.sendMessage("§c----------§6ServerInfo§c----------");
 		return true;
 	}
 

@@ -27,7 +27,7 @@ public class TeamChat implements CommandExecutor {
 					}
 					for(Player all : Bukkit.getOnlinePlayers()) {
 						if(all.hasPermission("DE.teamchat")) {
-							all.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("TeamChat")) + " §6" + p.getName()+ "§7 >>§3"+ message.toString());
+							all.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("TeamChat")) + " §6" + p.getName()+ "§7 >>§3"+ message);
 						}
 					}
 					return true;

@@ -11,13 +11,12 @@ import org.bukkit.command.CommandSender;
 public class YouTube implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		if(p.hasPermission("DE.YouTube")) {
-		p.sendMessage("§6-----------------------------------------");
-		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_1")));
-		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_2")));
-		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_3")));
-		p.sendMessage("§6-----------------------------------------");
+		if(sender.hasPermission("DE.YouTube")) {
+		sender.sendMessage("§6-----------------------------------------");
+		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_1")));
+		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_2")));
+		sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("YouTube_3")));
+		sender.sendMessage("§6-----------------------------------------");
 		return true;
 		}
 		return false;

@@ -36,8 +36,7 @@ public class AntiDupeListener implements Listener
     // still arrive here because the handler does not set ignoreCancelled.
     if ((e.isCancelled()) || (!e.canBuild()))
     {
-      Player player = e.getPlayer();
-      removeWrongItems(player);
+      removeWrongItems(e.getPlayer());
     }
   }
   

@@ -1,6 +1,5 @@
 package de.DalvaVik.Listener;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -9,7 +8,6 @@ public class QuitListener implements Listener {
 
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e){
-		Player p = e.getPlayer();
 		// A null quit message suppresses the leave broadcast for every player.
 		e.setQuitMessage(null);
 	}	

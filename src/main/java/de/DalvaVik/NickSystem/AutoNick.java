@@ -11,10 +11,9 @@ import org.bukkit.command.CommandSender;
 public class AutoNick implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label,String[] args) {
-		 CommandSender p = sender;
 	 
 			// Only a placeholder message is sent, whatever the arguments.
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cCooming Soon§8] §7'_' §eSpoiler§7 '_'");
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("Prefix")) + " " + "§8[§cCooming Soon§8] §7'_' §eSpoiler§7 '_'");
 		
 		
 		return true;
