@@ -15,7 +15,7 @@ public class PlayerInfo implements CommandExecutor {
 	public void checkgmc(CommandSender sender, Player p) {
 		if (p.getGameMode() != GameMode.CREATIVE) {
 			sender.sendMessage("§d§oGamemode  | §6§oSurvival");
-		} else if (p.getGameMode() == GameMode.CREATIVE) {
+		} else {
 			sender.sendMessage("§d§oGamemode  | §6§oCreative");
 		}
 	}
@@ -23,7 +23,7 @@ public class PlayerInfo implements CommandExecutor {
 	public void status(CommandSender sender, Player p) {
 		if (!p.isOnline()) {
 			sender.sendMessage("§d§oStatus    | §4§oOffline");
-		} else if (p.isOnline()) {
+		} else {
 			sender.sendMessage("§d§oStatus    | §2§oOnline");
 		}
 	}
@@ -31,7 +31,7 @@ public class PlayerInfo implements CommandExecutor {
 	public void op(CommandSender sender, Player p) {
 		if (!p.isOp()) {
 			sender.sendMessage("§d§oOP        | §4§oOP");
-		} else if (p.isOp()) {
+		} else {
 			sender.sendMessage("§d§oOP        | §2§oOP");
 		}
 	}
@@ -50,7 +50,6 @@ public class PlayerInfo implements CommandExecutor {
 							+ ChatColor.translateAlternateColorCodes('&',
 									"&cNutze &6/playerinfo <Name>"));
 				} else if (args.length == 1
-						&& args[0].equalsIgnoreCase(args[0])
 						&& sender.hasPermission("playerinfo.player")
 						&& sender.isOp()) {
 					if (sender.getServer().getPlayer(args[0]) != null) {

@@ -14,13 +14,13 @@ public class TeamChat implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command,String label,String[] args) {
 		if(!(sender instanceof Player)) {
 			return true;
-		}else if(sender instanceof Player) {
+		}else {
 			Player p = (Player) sender;
 			if(p.hasPermission("DE.teamchat")) {
 				if(args.length==0) {
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("TeamChat")) +" §cBitte benutze: §b/teamchat [Nachricht]");
 					return true;
-				}else if(args.length>=1) {
+				}else {
 					String message = "";
 					for(int i = 0; i < args.length;i++) {
 						message = message + " " + args[i];
