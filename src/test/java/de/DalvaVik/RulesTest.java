@@ -1,6 +1,6 @@
 package de.DalvaVik;
 
-import static de.DalvaVik.CommandJobsTest.P;
+import static de.DalvaVik.CommandsTest.P;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -23,7 +23,7 @@ import standin.StandinBlock;
 import standin.StandinPlayer;
 import standin.StandinScoreboard;
 
-/** The rules and error paths that the jobs rest on. */
+/** The rules and error paths that the commands and listeners rest on. */
 class RulesTest extends ServerFixture {
 
 	@Test
@@ -174,12 +174,12 @@ class RulesTest extends ServerFixture {
 		String original = new String(Files.readAllBytes(config), "UTF-8");
 		Files.write(config, original.replace("Status: true", "Status: false").getBytes("UTF-8"));
 		server.getScheduler().tick(300);
-		assertTrue(ListenerJobsTest.sidebar(alice).isEmpty());
+		assertTrue(ListenersTest.sidebar(alice).isEmpty());
 		Files.write(config, original.getBytes("UTF-8"));
 		server.quit(bob);
 		bob.setScoreboard(new StandinScoreboard());
 		server.getScheduler().tick(300);
-		assertTrue(ListenerJobsTest.sidebar(bob).isEmpty());
-		assertEquals("§9§lDragonTools", ListenerJobsTest.sidebar(alice).get(0));
+		assertTrue(ListenersTest.sidebar(bob).isEmpty());
+		assertEquals("§9§lDragonTools", ListenersTest.sidebar(alice).get(0));
 	}
 }

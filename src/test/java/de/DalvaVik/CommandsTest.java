@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import standin.StandinPlayer;
 
 /** One test a command: a player types it, and the test checks what it did. */
-class CommandJobsTest extends ServerFixture {
+class CommandsTest extends ServerFixture {
 
 	static final String P = "§8[§9DragonTools§8] ";
 

@@ -22,7 +22,7 @@ import standin.StandinPlayer;
 import standin.StandinScoreboard;
 
 /** One test a listener: a player causes the event, and the test checks what the listener did. */
-class ListenerJobsTest extends ServerFixture {
+class ListenersTest extends ServerFixture {
 
 	@Test
 	void boardsShowsTheSidebarWithThePlayerCount() {
