@@ -42,8 +42,8 @@ public class WorldManager implements CommandExecutor{
 		
 		if(args[0].equalsIgnoreCase("tp")) {
 			if(args.length == 2) {
-				String world = args[1];
-				World w = Bukkit.getWorld(world);
+				String worldName = args[1];
+				World w = Bukkit.getWorld(worldName);
 				
 				if(w != null) {
 					player.teleport(w.getSpawnLocation());
